@@ -1,0 +1,46 @@
+package com.bytedance.sdk.openadsdk.wp.dq.dq.dq;
+
+import valuesets.EmptyValueSets;
+
+import android.view.View;
+
+import com.bykv.vk.openvk.api.proto.Bridge;
+import com.bykv.vk.openvk.api.proto.ValueSet;
+import com.bytedance.sdk.openadsdk.TTNativeAd;
+
+public class ox implements Bridge {
+    private final TTNativeAd.ExpressRenderListener d;
+    private ValueSet dq;
+
+    public ox(TTNativeAd.ExpressRenderListener listener) {
+        this.d = listener;
+        this.dq = EmptyValueSets.EMPTY;
+    }
+
+    @Override
+    public <T> T call(int id, ValueSet set, Class<T> type) {
+        // Without a listener, render results are dropped and null is returned.
+        if (this.d == null) {
+            return null;
+        } else {
+            switch (id) {
+                case 142101:
+                    // Slots 0 to 3 are read as view, width, height and flag, and passed to
+                    // onRenderSuccess in that order.
+                    View v1 = set.objectValue(0, View.class);
+                    float w = set.floatValue(1);
+                    float h = set.floatValue(2);
+                    boolean f = set.booleanValue(3);
+                    this.d.onRenderSuccess(v1, w, h, f);
+                    break;
+                default:
+            }
+            return null;
+        }
+    }
+
+    @Override
+    public ValueSet values() {
+        return this.dq;
+    }
+}
