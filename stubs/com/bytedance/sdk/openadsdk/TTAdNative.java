@@ -1,5 +1,6 @@
 // Stand-in for the ad SDK (not rebuilt): a load answers later on the main looper, with an error
-// when the device has no connected network, else with a new ad.
+// when the device has no connected network, else with a new ad, whose video is cached a second
+// later.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -9,6 +10,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class TTAdNative {
+    static final long CACHE_MILLIS = 1000;
+
     private final Context context;
 
     TTAdNative(Context context) {
@@ -19,8 +22,10 @@ public class TTAdNative {
         answer(listener, () -> {
             TTRewardVideoAd ad = new TTRewardVideoAd();
             listener.onRewardVideoAdLoad(ad);
-            listener.onRewardVideoCached();
-            listener.onRewardVideoCached(ad);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                listener.onRewardVideoCached();
+                listener.onRewardVideoCached(ad);
+            }, CACHE_MILLIS);
         });
     }
 
@@ -28,8 +33,10 @@ public class TTAdNative {
         answer(listener, () -> {
             TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
             listener.onFullScreenVideoAdLoad(ad);
-            listener.onFullScreenVideoCached();
-            listener.onFullScreenVideoCached(ad);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                listener.onFullScreenVideoCached();
+                listener.onFullScreenVideoCached(ad);
+            }, CACHE_MILLIS);
         });
     }
 

@@ -49,6 +49,8 @@ public class AdCsjInterstitial {
     }
 
     public static void load(){
+        // Cleared while a request is in flight, so show does not show the previous ad again.
+        isLoaded = false;
         adNativeLoader.loadFullScreenVideoAd(adslot, new TTAdNative.FullScreenVideoAdListener(){
             @Override
             public void onError(int code, String message) {
@@ -114,8 +116,15 @@ public class AdCsjInterstitial {
             @Override
             public void onAdClose() {
                 Log.d("AD_CSJ", "InterstitialFull onAdClose");
-                // A close only records the cooldown time and does not notify the game.
+                // A close records the cooldown time and tells the game, whether the video was
+                // watched or skipped; the game's close hook is dispatched to the game thread.
                 time = (new Date()).getTime();
+                CocosHelper.runOnGameThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        CocosJavascriptJavaBridge.evalString("Ad.interstitial_onClose()");
+                    }
+                });
             }
 
             @Override
@@ -126,14 +135,6 @@ public class AdCsjInterstitial {
             @Override
             public void onSkippedVideo() {
                 Log.d("AD_CSJ", "InterstitialFull onSkippedVideo");
-                // The game's interstitial close hook runs only on skip, and it is dispatched to
-                // the game thread.
-                CocosHelper.runOnGameThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        CocosJavascriptJavaBridge.evalString("Ad.interstitial_onClose()");
-                    }
-                });
             }
         });
         mTTFullScreenVideoAd.showFullScreenVideoAd(activity);

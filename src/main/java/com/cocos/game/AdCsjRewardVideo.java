@@ -53,7 +53,8 @@ public class AdCsjRewardVideo {
     }
 
     /**
-     * Called only from the cached callback, so the listener is attached once the video is cached.
+     * Called from the load and cached callbacks, so the ad has its listener as soon as show can
+     * play it.
      */
     public static void initListeners(){
        mTTRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener(){
@@ -148,6 +149,7 @@ public class AdCsjRewardVideo {
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                 mTTRewardVideoAd = ad;
                 isLoaded = true;
+                initListeners();
                 Log.i("AD_CSJ", "RewardVideo 载入成功");
             }
 

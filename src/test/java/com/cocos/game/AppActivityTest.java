@@ -30,9 +30,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the last load error outlives a test
 public class AppActivityTest {
+    /** Starts the app and waits until both first ads are cached. */
     private static AppActivity start() {
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
-        idleFor(0);
+        idleFor(1);
         return activity;
     }
 
@@ -70,7 +71,7 @@ public class AppActivityTest {
     }
 
     @Test
-    public void fullScreenTellsGameOnlyOfSkip() {
+    public void fullScreenTellsGameOfEachClose() {
         start();
         AdCsjInterstitial.show();
         Dialog watched = ShadowDialog.getLatestDialog();
@@ -81,7 +82,19 @@ public class AppActivityTest {
         AdCsjInterstitial.time -= 2000;
         AdCsjInterstitial.show();
         close(ShadowDialog.getLatestDialog());
-        assertEquals(List.of("Ad.interstitial_onClose()"), gameWasTold());
+        AdCsjInterstitial.time -= 2000;
+        AdCsjInterstitial.show(); // the next ad has loaded but is not cached yet
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(List.of("Ad.interstitial_onClose()", "Ad.interstitial_onClose()"), gameWasTold());
+    }
+
+    @Test
+    public void rewardedShownBeforeCachedTellsGame() {
+        Robolectric.buildActivity(AppActivity.class).setup();
+        idleFor(0);
+        AdCsjRewardVideo.show();
+        close(ShadowDialog.getLatestDialog());
+        assertEquals(List.of("Ad.onCancel()"), gameWasTold());
     }
 
     @Test
@@ -117,10 +130,10 @@ public class AppActivityTest {
         idleFor(0);
         shadowOf(connectivity).setActiveNetworkInfo(network);
         Thread.sleep(5500);
-        idleFor(0);
+        idleFor(1);
         AdCsjRewardVideo.show();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        idleFor(0);
+        idleFor(1);
         activity.finish();
         AdCsjRewardVideo.show();
         idleFor(0);
