@@ -13,40 +13,36 @@ public class TTAdNative {
     static final long CACHE_MILLIS = 1000;
 
     private final Context context;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     TTAdNative(Context context) {
         this.context = context;
     }
 
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
-        answer(listener, () -> {
-            TTRewardVideoAd ad = new TTRewardVideoAd();
-            listener.onRewardVideoAdLoad(ad);
-            new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                listener.onRewardVideoCached();
-                listener.onRewardVideoCached(ad);
-            }, CACHE_MILLIS);
+        TTRewardVideoAd ad = new TTRewardVideoAd();
+        answer(listener, () -> listener.onRewardVideoAdLoad(ad), () -> {
+            listener.onRewardVideoCached();
+            listener.onRewardVideoCached(ad);
         });
     }
 
     public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
-        answer(listener, () -> {
-            TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
-            listener.onFullScreenVideoAdLoad(ad);
-            new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                listener.onFullScreenVideoCached();
-                listener.onFullScreenVideoCached(ad);
-            }, CACHE_MILLIS);
+        TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
+        answer(listener, () -> listener.onFullScreenVideoAdLoad(ad), () -> {
+            listener.onFullScreenVideoCached();
+            listener.onFullScreenVideoCached(ad);
         });
     }
 
-    private void answer(ErrorListener listener, Runnable loaded) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+    private void answer(ErrorListener listener, Runnable loaded, Runnable cached) {
+        handler.post(() -> {
             NetworkInfo network = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
             if (network == null || !network.isConnected()) {
                 listener.onError(-2, "network unavailable");
             } else {
                 loaded.run();
+                handler.postDelayed(cached, CACHE_MILLIS);
             }
         });
     }
