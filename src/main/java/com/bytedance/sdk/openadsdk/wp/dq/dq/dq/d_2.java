@@ -9,19 +9,19 @@ import com.bytedance.sdk.openadsdk.TTNativeAd;
 import org.json.JSONObject;
 
 public class d_2 implements Bridge {
-    private final TTNativeAd.EasyPlayWidgetListener d;
-    private ValueSet dq;
+    private final TTNativeAd.EasyPlayWidgetListener listener;
+    private ValueSet values;
 
     public d_2(TTNativeAd.EasyPlayWidgetListener listener) {
-        this.d = listener;
-        this.dq = EmptyValueSets.EMPTY;
+        this.listener = listener;
+        this.values = EmptyValueSets.EMPTY;
     }
 
     @Override
     public <T> T call(int id, ValueSet set, Class<T> type) {
         // Without a listener every id is ignored and null is returned, so callers must accept
         // null.
-        if (this.d == null) {
+        if (this.listener == null) {
         return null;
     } else {
             switch (id) {
@@ -29,22 +29,22 @@ public class d_2 implements Bridge {
                     // For the info, render-success and render-fail ids, the JSONObject payload is
                     // read from argument slot 0.
                     JSONObject jo = set.objectValue(0, JSONObject.class);
-                    this.d.onInfo(jo);
+                    this.listener.onInfo(jo);
                     break;
                 case 144102:
                     // Only this id returns a value; every other id, including unknown ones, yields
                     // null.
-                    return (T) this.d.getEstimatedInteractionArea();
+                    return (T) this.listener.getEstimatedInteractionArea();
                 case 144103:
                     jo = set.objectValue(0, JSONObject.class);
-                    this.d.onCanRenderSuccess(jo);
+                    this.listener.onCanRenderSuccess(jo);
                     break;
                 case 144104:
                     jo = set.objectValue(0, JSONObject.class);
-                    this.d.onCanRenderFail(jo);
+                    this.listener.onCanRenderFail(jo);
                     break;
                 case 144105:
-                    this.d.onClose();
+                    this.listener.onClose();
                     break;
                 default:
             }
@@ -54,6 +54,6 @@ public class d_2 implements Bridge {
 
     @Override
     public ValueSet values() {
-        return this.dq;
+        return this.values;
     }
 }

@@ -10,18 +10,18 @@ import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.bytedance.sdk.openadsdk.f.dq.dq.q_2;
 
 public class dq implements Bridge {
-    private final TTNativeAd.AdInteractionListener d;
-    private ValueSet dq;
+    private final TTNativeAd.AdInteractionListener listener;
+    private ValueSet values;
 
     public dq(TTNativeAd.AdInteractionListener listener) {
-        this.d = listener;
-        this.dq = EmptyValueSets.EMPTY;
+        this.listener = listener;
+        this.values = EmptyValueSets.EMPTY;
     }
 
     @Override
     public <T> T call(int id, ValueSet set, Class<T> type) {
         // Without a listener every id is ignored and null is returned.
-        if (this.d == null) {
+        if (this.listener == null) {
         return null;
     } else {
             q_2 ad;
@@ -32,17 +32,17 @@ public class dq implements Bridge {
                 case 141101:
                     view = set.objectValue(0, View.class);
                     ad = new q_2(set.objectValue(1, Bridge.class));
-                    this.d.onAdClicked(view, ad);
+                    this.listener.onAdClicked(view, ad);
                     break;
                 case 141102:
                     view = set.objectValue(0, View.class);
                     ad = new q_2(set.objectValue(1, Bridge.class));
-                    this.d.onAdCreativeClick(view, ad);
+                    this.listener.onAdCreativeClick(view, ad);
                     break;
                 case 141103:
                     // For the show id there is no View, so the Bridge sits in slot 0.
                     ad = new q_2(set.objectValue(0, Bridge.class));
-                    this.d.onAdShow(ad);
+                    this.listener.onAdShow(ad);
                     break;
                 default:
             }
@@ -53,6 +53,6 @@ public class dq implements Bridge {
 
     @Override
     public ValueSet values() {
-        return this.dq;
+        return this.values;
     }
 }
