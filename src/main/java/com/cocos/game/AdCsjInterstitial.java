@@ -56,7 +56,7 @@ public class AdCsjInterstitial {
             public void onError(int code, String message) {
                 Log.d("AD_CSJ", "InterstitialFull onError code = " + code + " msg = " + message);
                 // retry loading after 5 seconds
-                final java.util.Timer reconnectTimer = new java.util.Timer();
+                final Timer reconnectTimer = new Timer();
                 TimerTask reconnectTask = new TimerTask() {
                     public void run() {
                         GlobalObject.runOnUiThread(() -> {

@@ -131,7 +131,7 @@ public class AdCsjRewardVideo {
                 err = message;
                 Log.i("AD_CSJ", "RewardVideo 载入失败. " + message);
                 // retry loading after 5 seconds
-                final java.util.Timer reconnectTimer = new java.util.Timer();
+                final Timer reconnectTimer = new Timer();
                 TimerTask reconnectTask = new TimerTask() {
                     public void run() {
                         GlobalObject.runOnUiThread(() -> {
